@@ -1,0 +1,73 @@
+package telvevo.goalivetv.goanews.adapters;
+
+import telvevo.goalivetv.goanews.R;
+import telvevo.goalivetv.goanews.models.NewsPaper;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Shows newspaper names with a "new" badge. imgNewsPaper is a TextView that holds the name.
+ */
+public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyViewHolder> {
+    List<NewsPaper> items;
+
+    Context ctx;
+
+    public AdapterNewsPaper(List<NewsPaper> data, Context context) {
+        this.items = data;
+        this.ctx = context;
+
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_newspaper, parent, false);
+        MyViewHolder vh = new MyViewHolder(v);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        String texts = items.get(position).getName();
+        Log.d("image", "" + texts);
+        holder.imgNewsPaper.setText(texts);
+
+        // Every branch sets visibility, because a recycled holder keeps the badge state of its
+        // previous row. The badge shows only for "Y" in any case. Null or any other value hides
+        // it.
+        if (items.get(position).getIs_new() == null) {
+            holder.imgIsNew.setVisibility(View.GONE);
+        } else if (items.get(position).getIs_new().equalsIgnoreCase("Y")) {
+            holder.imgIsNew.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgIsNew.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView imgNewsPaper;
+        public ImageView imgIsNew;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            imgNewsPaper = (TextView) itemView.findViewById(R.id.imgNewsPaper);
+            imgIsNew = (ImageView) itemView.findViewById(R.id.imgIsNew);
+        }
+    }
+}
