@@ -4,6 +4,8 @@ import telvevo.goalivetv.goanews.R;
 import telvevo.goalivetv.goanews.models.NewsPaper;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +43,14 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
         String texts = items.get(position).getName();
         Log.d("image", "" + texts);
         holder.imgNewsPaper.setText(texts);
+        // A tap opens the row's URL; for e-papers, getEPapers puts the e-paper URL there.
+        final String url = items.get(position).getUrl();
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
 
         // Every branch sets visibility, because a recycled holder keeps the badge state of its
         // previous row. The badge shows only for "Y" in any case. Null or any other value hides

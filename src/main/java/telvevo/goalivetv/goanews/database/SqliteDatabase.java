@@ -61,10 +61,10 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
 
         // Column order must match the indexes 0–6 read in getNewsPapers and getEPapers: _id, name,
-        // url, status, epaperurl, epaperstatus, is_new.
+        // url, status, epaperurl, epaperstatus, is_new. slug comes last, for setNewFlag.
         String method = "CREATE	TABLE " + TABLE_NEWSPAPERS + "(" + COLUMN_ID + " INTEGER PRIMARY KEY," + COLUMN_NAME
                 + " TEXT," + COLUMN_URL + " TEXT," + COLUMN_STATUS + " TEXT," + COLUMN_EPAPER_URL + " TEXT,"
-                + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_ISNEW + " TEXT" + ")";
+                + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_ISNEW + " TEXT," + COLUMN_SLUG + " TEXT" + ")";
         sqLiteDatabase.execSQL(method);
         String CREATE_NEWS = "CREATE	TABLE " + TABLE_NEWS + "(" + NEWS_COLUMN_ID + " INTEGER PRIMARY KEY,"
                 + NEWS_COLUMN_TITLE + " TEXT," + NEWS_COLUMN_URL + " TEXT," + NEWS_COLUMN_STATUS + " TEXT" + ")";
