@@ -13,6 +13,9 @@ public class StartAppAd extends Ad {
     /** Whether loadAd() gets an ad. False: only a test sets it. */
     public static boolean adAvailable = false;
 
+    /** Whether a ready ad fails to show. False: only a test sets it. */
+    public static boolean displayFails = false;
+
     private boolean ready;
 
     public StartAppAd(Context context) {
@@ -28,7 +31,7 @@ public class StartAppAd extends Ad {
 
     /** Reports the ad displayed, then hidden once the main thread is free, as when the user closes it. */
     public void showAd(final AdDisplayListener listener) {
-        if (!ready) {
+        if (!ready || displayFails) {
             listener.adNotDisplayed(this);
             return;
         }

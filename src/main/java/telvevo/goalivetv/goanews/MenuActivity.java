@@ -72,7 +72,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.livetv:
 
                 // With an ad ready, navigation waits for adHidden, so MainActivity opens only
-                // after the ad closes. Without one, it opens at once.
+                // after the ad closes, or fails to show. Without one, it opens at once.
                 if (startAppAd.isReady()) {
                     flg = 2;
                     startAppAd.showAd(new AdDisplayListener() {
@@ -96,7 +96,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-
+                            adHidden(ad);
                         }
                     });
 
@@ -134,7 +134,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-
+                            adHidden(ad);
                         }
                     });
 
@@ -170,7 +170,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-
+                            adHidden(ad);
                         }
                     });
 

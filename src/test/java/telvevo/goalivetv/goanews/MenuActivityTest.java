@@ -25,6 +25,7 @@ public class MenuActivityTest {
     @After
     public void noAd() {
         StartAppAd.adAvailable = false;
+        StartAppAd.displayFails = false;
     }
 
     private static void assertOpensMainActivity(Intent intent, String field) {
@@ -51,6 +52,17 @@ public class MenuActivityTest {
             assertNull(shadow.getNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idle();
             assertOpensMainActivity(shadow.getNextStartedActivity(), FIELDS[i]);
+        }
+    }
+
+    @Test
+    public void whenAReadyAdFailsToShowEachTileStillOpensItsList() {
+        StartAppAd.adAvailable = true;
+        StartAppAd.displayFails = true;
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        for (int i = 0; i < TILES.length; i++) {
+            menu.findViewById(TILES[i]).performClick();
+            assertOpensMainActivity(shadowOf(menu).getNextStartedActivity(), FIELDS[i]);
         }
     }
 
