@@ -33,13 +33,17 @@ public class MenuActivityTest {
         assertEquals(field, intent.getStringExtra("field"));
     }
 
-    @Test
-    public void eachTileOpensItsListAtOnceWithoutAnAd() {
+    private static void assertEachTileOpensItsListAtOnce() {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         for (int i = 0; i < TILES.length; i++) {
             menu.findViewById(TILES[i]).performClick();
             assertOpensMainActivity(shadowOf(menu).getNextStartedActivity(), FIELDS[i]);
         }
+    }
+
+    @Test
+    public void eachTileOpensItsListAtOnceWithoutAnAd() {
+        assertEachTileOpensItsListAtOnce();
     }
 
     @Test
@@ -59,11 +63,7 @@ public class MenuActivityTest {
     public void whenAReadyAdFailsToShowEachTileStillOpensItsList() {
         StartAppAd.adAvailable = true;
         StartAppAd.displayFails = true;
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        for (int i = 0; i < TILES.length; i++) {
-            menu.findViewById(TILES[i]).performClick();
-            assertOpensMainActivity(shadowOf(menu).getNextStartedActivity(), FIELDS[i]);
-        }
+        assertEachTileOpensItsListAtOnce();
     }
 
     @Test
