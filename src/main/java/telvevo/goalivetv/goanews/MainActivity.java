@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
             items = db.getEPapers();
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AdapterNewsPaper(items, this));
     }

@@ -29,10 +29,10 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menulayout);
-        ImageView imgNews = (ImageView) findViewById(R.id.news);
-        ImageView imgLiveTv = (ImageView) findViewById(R.id.livetv);
-        ImageView imgEPaper = (ImageView) findViewById(R.id.epaper);
-        ImageView btnMore = (ImageView) findViewById(R.id.btnMore);
+        ImageView imgNews = findViewById(R.id.news);
+        ImageView imgLiveTv = findViewById(R.id.livetv);
+        ImageView imgEPaper = findViewById(R.id.epaper);
+        ImageView btnMore = findViewById(R.id.btnMore);
 
         if (imgNews!= null) {
             imgNews.setOnClickListener(this);
@@ -51,7 +51,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // The banner starts loading and showing as soon as the menu is created.
-        BannerStandard largeBanner = (BannerStandard) findViewById(R.id.adView);
+        BannerStandard largeBanner = findViewById(R.id.adView);
         largeBanner.loadAd();
         largeBanner.showBanner();
 

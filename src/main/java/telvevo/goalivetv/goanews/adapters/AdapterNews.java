@@ -57,8 +57,8 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.MyViewHolder>{
         public MyViewHolder(View itemView) {
             super(itemView);
             // Views are looked up once per holder and reused when rows are recycled.
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvUrl = (TextView) itemView.findViewById(R.id.tvUrl);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvUrl = itemView.findViewById(R.id.tvUrl);
 
         }
     }
