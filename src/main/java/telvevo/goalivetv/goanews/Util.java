@@ -16,7 +16,7 @@ public class Util {
     public static int AD_COUNT = -1; // An ad is shown once the stored count exceeds this value
 
     public static void saveCount(Context context, Integer count) {
-        SharedPreferences sp = context.getSharedPreferences("mypref", 0);
+        SharedPreferences sp = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(KEY_COUNT, count);
         // commit() writes synchronously, so a following getCount sees the new value.
@@ -24,10 +24,9 @@ public class Util {
     }
 
     public static int getCount(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("mypref", 0);
+        SharedPreferences sp = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // Returns 0 when nothing has been stored yet.
-        int count = sp.getInt(KEY_COUNT, 0);
-        return count;
+        return sp.getInt(KEY_COUNT, 0);
     }
 
     /**
@@ -55,8 +54,7 @@ public class Util {
 
 
         } else {
-            final int pp = c + 1;
-            saveCount(context, pp);
+            saveCount(context, c + 1);
         }
     }
 }

@@ -32,8 +32,7 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.MyViewHolder>{
     public AdapterNews.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
-        AdapterNews.MyViewHolder vh = new AdapterNews.MyViewHolder(v);
-        return vh;
+        return new AdapterNews.MyViewHolder(v);
     }
 
     @Override
