@@ -62,10 +62,10 @@ public class SqliteDatabase extends SQLiteOpenHelper {
 
         // Column order must match the indexes 0–6 read in getNewsPapers and getEPapers: _id, name,
         // url, status, epaperurl, epaperstatus, is_new. slug comes last, for setNewFlag.
-        String method = "CREATE	TABLE " + TABLE_NEWSPAPERS + "(" + COLUMN_ID + " INTEGER PRIMARY KEY," + COLUMN_NAME
+        String CREATE_NEWSPAPERS = "CREATE	TABLE " + TABLE_NEWSPAPERS + "(" + COLUMN_ID + " INTEGER PRIMARY KEY," + COLUMN_NAME
                 + " TEXT," + COLUMN_URL + " TEXT," + COLUMN_STATUS + " TEXT," + COLUMN_EPAPER_URL + " TEXT,"
                 + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_ISNEW + " TEXT," + COLUMN_SLUG + " TEXT" + ")";
-        sqLiteDatabase.execSQL(method);
+        sqLiteDatabase.execSQL(CREATE_NEWSPAPERS);
         String CREATE_NEWS = "CREATE	TABLE " + TABLE_NEWS + "(" + NEWS_COLUMN_ID + " INTEGER PRIMARY KEY,"
                 + NEWS_COLUMN_TITLE + " TEXT," + NEWS_COLUMN_URL + " TEXT," + NEWS_COLUMN_STATUS + " TEXT" + ")";
         sqLiteDatabase.execSQL(CREATE_NEWS);
@@ -119,10 +119,9 @@ public class SqliteDatabase extends SQLiteOpenHelper {
 
     //Called when the database needs to be upgraded.
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
-        // i is the old version and i1 the new one.
-        Log.d("onUpgrade", "On Upgrade Called. New version : " + i1);
+        Log.d("onUpgrade", "On Upgrade Called. New version : " + newVersion);
 
         // Upgrade drops every table and re-seeds. Favourite ("F") status and is_new flags saved on
         // the device are lost.
@@ -207,15 +206,15 @@ public class SqliteDatabase extends SQLiteOpenHelper {
      * Takes the database as a parameter so onCreate can call it on the handle being created. The
      * insert result is not checked.
      */
-    public void addNewsPaper(SQLiteDatabase db, NewsPaper slide) {
+    public void addNewsPaper(SQLiteDatabase db, NewsPaper newsPaper) {
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COLUMN_NAME, slide.getName());
-        contentValues.put(COLUMN_URL, slide.getUrl());
-        contentValues.put(COLUMN_STATUS, slide.getStatus());
-        contentValues.put(COLUMN_EPAPER_URL, slide.getEpaperurl());
-        contentValues.put(COLUMN_EPAPER_STATUS, slide.getEpaperstatus());
-        contentValues.put(COLUMN_ISNEW, slide.getIs_new());
+        contentValues.put(COLUMN_NAME, newsPaper.getName());
+        contentValues.put(COLUMN_URL, newsPaper.getUrl());
+        contentValues.put(COLUMN_STATUS, newsPaper.getStatus());
+        contentValues.put(COLUMN_EPAPER_URL, newsPaper.getEpaperurl());
+        contentValues.put(COLUMN_EPAPER_STATUS, newsPaper.getEpaperstatus());
+        contentValues.put(COLUMN_ISNEW, newsPaper.getIs_new());
         db.insert(TABLE_NEWSPAPERS, null, contentValues);
     }
 
