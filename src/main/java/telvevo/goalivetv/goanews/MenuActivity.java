@@ -24,7 +24,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
      * Set to 1 for news, 2 for live TV and 3 for e-paper. This numbering differs from the "field"
      * extra values for the same tiles.
      */
-    int flg = 0;
+    int selectedTile = 0;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +74,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
                 // With an ad ready, navigation waits for adHidden, so MainActivity opens only
                 // after the ad closes, or fails to show. Without one, it opens at once.
                 if (startAppAd.isReady()) {
-                    flg = 2;
+                    selectedTile = 2;
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
@@ -112,7 +112,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.news:
                 if (startAppAd.isReady()) {
-                    flg = 1;
+                    selectedTile = 1;
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
@@ -148,7 +148,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.epaper:
                 if (startAppAd.isReady()) {
-                    flg = 3;
+                    selectedTile = 3;
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {

@@ -52,7 +52,7 @@ public class Splash extends AppCompatActivity {
     private class MainLauncher extends AsyncTask<Void, Void, Boolean> {
         @Override
         protected Boolean doInBackground(Void... arg0) {
-            doSomeTasks();
+            waitForSplashDelay();
             return true;
         }
 
@@ -68,7 +68,7 @@ public class Splash extends AppCompatActivity {
 
         }
 
-        private void doSomeTasks() {
+        private void waitForSplashDelay() {
             try {
                 // If interrupted, the delay ends early and the menu still opens.
                 Thread.sleep(1200);

@@ -39,9 +39,9 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        String texts = items.get(position).getName();
-        Log.d("image", "" + texts);
-        holder.imgNewsPaper.setText(texts);
+        String name = items.get(position).getName();
+        Log.d("image", "" + name);
+        holder.imgNewsPaper.setText(name);
         // A tap opens the row's URL; for e-papers, getEPapers puts the e-paper URL there.
         final String url = items.get(position).getUrl();
         holder.itemView.setOnClickListener(new View.OnClickListener() {
